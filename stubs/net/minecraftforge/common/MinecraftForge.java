@@ -2,7 +2,6 @@
 package net.minecraftforge.common;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -15,11 +14,10 @@ public class MinecraftForge {
     public static class EventBus {
         private final List<Consumer<Object>> listeners = new ArrayList<>();
 
-        // A Class registers its static @SubscribeEvent methods, an object its instance ones.
+        // Registers the @SubscribeEvent methods of a Class, or of an object's class.
         public void register(Object target) {
-            boolean isClass = target instanceof Class;
-            for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
-                if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
+            for (Method method : (target instanceof Class<?> type ? type : target.getClass()).getMethods()) {
+                if (method.isAnnotationPresent(SubscribeEvent.class)) {
                     listeners.add(event -> {
                         if (method.getParameterTypes()[0].isInstance(event)) {
                             try {

@@ -6,7 +6,8 @@ import net.minecraft.world.phys.AABB;
 public class Entity {
     private static int nextId;
     private final int id = nextId++;
-    private final double x, y, z;
+    private double x;
+    private final double y, z;
     private boolean alive = true;
 
     public Entity(double x, double y, double z) {
@@ -25,6 +26,10 @@ public class Entity {
 
     public boolean m_6084_() {
         return alive;
+    }
+
+    public void setX(double x) {
+        this.x = x;
     }
 
     public void kill() {

@@ -18,7 +18,8 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = AnimalHerdingMod.MOD_ID)
 public class AnimalHerdingEventHandler {
     /**
-     * Keyed by each group's leaderId. It is static, so groups from every level share this one map.
+     * Keyed by each group's leaderId. It is static, so groups from every level share this one map,
+     * and each level's tick runs only its own.
      */
     private static final Map<Integer, AnimalGroup> animalGroups = new HashMap<>();
     private static final double searchRadius = 16.0;
@@ -47,7 +48,7 @@ public class AnimalHerdingEventHandler {
             
             // False means the leader was not found alive, so the whole group is dropped along with
             // it.
-            if (!group.processGroup(world)) {
+            if (group.world == world && !group.processGroup(world)) {
                 iterator.remove(); // Remove group if leader is gone
             }
         }
@@ -107,7 +108,7 @@ public class AnimalHerdingEventHandler {
         }
         
         // Create new group
-        AnimalGroup newGroup = new AnimalGroup(animal);
+        AnimalGroup newGroup = new AnimalGroup(animal, world);
         // The key is always the same as the new group's leaderId.
         animalGroups.put(animalId, newGroup);
     }
@@ -120,9 +121,12 @@ public class AnimalHerdingEventHandler {
         private final int leaderId;
         private final Set<Integer> memberIds = new HashSet<>();
         private final Class<? extends Animal> animalType;
+        private final Level world;
+        private final Set<Integer> followingIds = new HashSet<>();
         
-        public AnimalGroup(Animal leader) {
+        public AnimalGroup(Animal leader, Level world) {
             this.leaderId = leader.m_19879_();
+            this.world = world;
             this.animalType = leader.getClass();
             // The leader counts as a member so that findOrCreateGroup will not place it in another
             // group.
@@ -168,11 +172,12 @@ public class AnimalHerdingEventHandler {
                 
                 // If far from leader, move toward them
                 double distance = member.m_20270_(leader);
-                // With followDistance 8.0, a member 10 away is sent toward the leader and one 6
-                // away is stopped.
+                // With followDistance 8.0, a member 10 away is sent toward the leader and stopped
+                // once it is 6 away.
                 if (distance > followDistance) {
                     member.m_21573_().m_5624_(leader, 1.0);
-                } else {
+                    followingIds.add(memberId);
+                } else if (followingIds.remove(memberId)) {
                     // Member is close enough, stop moving
                     member.m_21573_().m_26573_();
                 }

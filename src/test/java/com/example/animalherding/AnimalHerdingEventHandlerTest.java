@@ -66,12 +66,16 @@ class AnimalHerdingEventHandlerTest {
         Cow leaderless = add(level, new Cow(110));
         dead.kill();
         deadLeader.kill();
+        near.m_21573_().m_5624_(far, 1.0);
         MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, level));
-        new Level(true).tick();
+        new Level(false).tick();
         assertTold("nothing", far);
         level.tick();
         assertTold(toward(leader), far);
-        assertTold("stopped", near);
+        assertTold(toward(far), near);
         assertTold("nothing", dead, leaderless);
+        far.setX(4);
+        level.tick();
+        assertTold("stopped", far);
     }
 }
