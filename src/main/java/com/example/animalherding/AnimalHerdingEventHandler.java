@@ -150,8 +150,6 @@ public class AnimalHerdingEventHandler {
                 return false; // Leader gone, remove group
             }
             
-            Animal leader = (Animal) leaderEntity;
-            
             // Process each member
             Iterator<Integer> iterator = memberIds.iterator();
             while (iterator.hasNext()) {
@@ -171,11 +169,11 @@ public class AnimalHerdingEventHandler {
                 Animal member = (Animal) memberEntity;
                 
                 // If far from leader, move toward them
-                double distance = member.m_20270_(leader);
+                double distance = member.m_20270_(leaderEntity);
                 // With followDistance 8.0, a member 10 away is sent toward the leader and stopped
                 // once it is 6 away.
                 if (distance > followDistance) {
-                    member.m_21573_().m_5624_(leader, 1.0);
+                    member.m_21573_().m_5624_(leaderEntity, 1.0);
                     followingIds.add(memberId);
                 } else if (followingIds.remove(memberId)) {
                     // Member is close enough, stop moving
