@@ -43,8 +43,7 @@ public class AnimalHerdingEventHandler {
         // Removing through the iterator avoids a ConcurrentModificationException while walking the
         // map.
         while (iterator.hasNext()) {
-            Map.Entry<Integer, AnimalGroup> entry = iterator.next();
-            AnimalGroup group = entry.getValue();
+            AnimalGroup group = iterator.next().getValue();
             
             // False means the leader was not found alive, so the whole group is dropped along with
             // it.
@@ -108,9 +107,8 @@ public class AnimalHerdingEventHandler {
         }
         
         // Create new group
-        AnimalGroup newGroup = new AnimalGroup(animal, world);
         // The key is always the same as the new group's leaderId.
-        animalGroups.put(animalId, newGroup);
+        animalGroups.put(animalId, new AnimalGroup(animal, world));
     }
     
     /**
